@@ -1,0 +1,281 @@
+package com.LanleRa;
+
+import android.annotation.SuppressLint;
+import android.app.ActivityManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.v7.widget.CardView;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.LanleRa.ads.AdUnitIds;
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.b.a.c_2;
+import com.facebook.ads.InterstitialAd;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.io.File;
+
+public class Activity_Theme_Preview extends android.support.v7.app.o {
+
+    CardView setThemeCard;
+    CardView currentThemeCard;
+    VideoView videoView;
+    String videoName;
+    RoundCornerProgressBar progressBar;
+    TextView progressText;
+    private Uri videoUri; // for downloading
+    private File videoFile;
+    PermissionDialog permissionDialog;
+    private com.c.a.o downloader;
+    private ImageView thumbnail;
+    private String thumbName;
+    private SharedPreferences preferences;
+    private FirebaseAnalytics analytics;
+    InterstitialAd interstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        c().b();
+        setContentView(R.layout.activity_theme_preview);
+
+        analytics = FirebaseAnalytics.getInstance(this);
+
+        Bundle bundle = new Bundle();
+        bundle.putString("Activity", "ThemePreview_Activity");
+        analytics.a("ThemePreview_Activity_Open", bundle);
+
+        if (AdUnitIds.adsEnabled) {
+            interstitialAd = new InterstitialAd(Activity_Theme_Preview.this, AdUnitIds.facebookInterstitialId);
+            interstitialAd.setAdListener(new PreviewAdListener(this));
+            interstitialAd.loadAd();
+        }
+
+        permissionDialog = new PermissionDialog(this);
+        setThemeCard = (CardView) findViewById(R.id.card_set_theme);
+        currentThemeCard = (CardView) findViewById(R.id.card_current_theme);
+        videoView = (VideoView) findViewById(R.id.videoview);
+        progressBar = (RoundCornerProgressBar) findViewById(R.id.progress_bar);
+        thumbnail = (ImageView) findViewById(R.id.thumbnail);
+        progressText = (TextView) findViewById(R.id.txt_progress);
+        preferences = getSharedPreferences(PermissionDialog.preferencesName, MODE_PRIVATE);
+
+
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+
+        // Need to first get the layout params from the videoView
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)videoView.getLayoutParams();
+
+        // Now set the height and width of the params to that of the display metrics
+        params.width = metrics.widthPixels;
+        // The video view takes the full display size in pixels, with no side margins.
+        params.height = metrics.heightPixels;
+        params.leftMargin = 0;
+        params.rightMargin = 0;
+
+        videoView.setLayoutParams(params);
+
+
+        Intent intent = getIntent();
+        videoName = intent.getStringExtra("video_name");
+        thumbName = intent.getStringExtra("thumb_name");
+
+        // Thumbnail and video names are both appended to RemoteConfig.baseUrl.
+        c_2.a(this).a().a(RemoteConfig.baseUrl + thumbName).a(thumbnail);
+
+        // The path is videoDir plus the name, so videoDir must end with a separator.
+        videoFile = new File(RemoteConfig.videoDir + videoName);
+
+        if (PermissionDialog.adFree) {
+        }
+
+        // A file already on disk plays at once; otherwise it is downloaded once storage permission
+        // is held.
+        if (!videoFile.exists()) {
+
+            if (PermissionDialog.storageGranted) {
+                // check if video folder exists
+                File videoDir = new File(RemoteConfig.videoDir);
+                if (!videoDir.exists()) {
+                    // mkdir creates only the last directory, so its parent must already exist.
+                    videoDir.mkdir();
+                }
+                startDownload();
+
+            } else {
+                // Request code 2 is handled in onRequestPermissionsResult, which starts the
+                // download when permission is granted.
+                android.support.v4.app.a_2.a(permissionDialog.activity, new String[]{
+                        PermissionDialog.storagePermission}, 2);
+            }
+        } else {
+            progressText.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
+            setThemeCard.setVisibility(View.VISIBLE);
+            currentThemeCard.setVisibility(View.GONE);
+            videoView.setVisibility(View.VISIBLE);
+            videoView.setVideoPath(RemoteConfig.videoDir + videoName);
+            videoView.start();
+        }
+        setThemeCard.setOnClickListener(new PreviewApplyClickListener(this));
+        videoView.setOnCompletionListener(new PreviewCompletionListener(this));
+
+
+
+    }
+
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!videoView.isPlaying() && videoView != null) {
+            videoView.start();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Code 2 is also the storage permission request code, but that result arrives in
+        // onRequestPermissionsResult, not here.
+        if (requestCode == 2) {
+            // check whether the notification listener service is running
+            ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
+            boolean serviceRunning = false;
+            for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
+                if (Notification_Listmer.class.getName().equals(service.service.getClassName())) {
+                    serviceRunning = true;
+                    break;
+                }
+            }
+
+            if (serviceRunning) {
+                PermissionDialog.notificationGranted = true;
+            }
+
+            if (Build.VERSION.SDK_INT >= 23) {
+                if (!Settings.canDrawOverlays(this)) {
+                    // Opens overlay settings for this package; the answer comes back as request 3.
+                    Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+                    intent.setData(Uri.fromParts("package", "com.LanleRa", null));
+                    startActivityForResult(intent, 3);
+                }
+            }
+        }
+        if (requestCode == 3) {
+            if (permissionDialog.canDrawOverlays()) {
+                PermissionDialog.overlayGranted = true;
+            }
+        }
+
+        // This file only ever sets adFree to true, never back to false.
+        if (PermissionDialog.contactsGranted && PermissionDialog.phoneStateGranted && PermissionDialog.storageGranted && PermissionDialog.notificationGranted && PermissionDialog.overlayGranted) {
+            PermissionDialog.adFree = true;
+        }
+        permissionDialog.updateCardVisibility();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        // matches treats the permission name as a regular expression, so its dots match any
+        // character.
+        if (requestCode == 2 && permissions.length > 0 && permissions[0].matches(PermissionDialog.storagePermission)) {
+
+
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                PermissionDialog.storageGranted = true;
+                File videoDir = new File(RemoteConfig.videoDir);
+                if (!videoDir.exists()) {
+                    videoDir.mkdir();
+                }
+                videoFile = new File(RemoteConfig.videoDir + videoName);
+                if (!videoFile.exists()) {
+                    startDownload();
+                }
+            } else {
+                PermissionDialog.storageGranted = false;
+            }
+        }
+
+        if (requestCode == 1) {
+
+            // An empty result array, as for an interrupted request, leaves every flag unchanged.
+            for (int i = 0; i < grantResults.length; i++) {
+                if (permissions[i].matches(PermissionDialog.storagePermission)) {
+                    // Each result sets its flag both ways, so a denial clears an earlier grant.
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                        PermissionDialog.storageGranted = true;
+                    } else {
+                        PermissionDialog.storageGranted = false;
+                    }
+                }
+
+                if (permissions[i].matches(PermissionDialog.contactsPermission)) {
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                        PermissionDialog.phoneStateGranted = true;
+                    } else {
+                        PermissionDialog.phoneStateGranted = false;
+                    }
+                }
+
+                if (permissions[i].matches(PermissionDialog.callPhonePermission)) {
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                        PermissionDialog.setupDone = true;
+                    } else {
+                        PermissionDialog.setupDone = false;
+                    }
+                }
+
+                if (permissions[i].matches(PermissionDialog.phoneStatePermission)) {
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                        PermissionDialog.contactsGranted = true;
+                    } else {
+                        PermissionDialog.contactsGranted = false;
+                    }
+                }
+            }
+        }
+
+        if (PermissionDialog.contactsGranted && PermissionDialog.phoneStateGranted && PermissionDialog.storageGranted && PermissionDialog.notificationGranted && PermissionDialog.overlayGranted) {
+            PermissionDialog.adFree = true;
+        }
+        permissionDialog.updateCardVisibility();
+
+    }
+
+
+    @SuppressLint("ServiceCast")
+    public final void startDownload() {
+        // Both cards are hidden and the progress views shown before the request starts.
+        setThemeCard.setVisibility(View.GONE);
+        currentThemeCard.setVisibility(View.GONE);
+        progressText.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.VISIBLE);
+        videoUri = Uri.parse(RemoteConfig.baseUrl + videoName);
+        com.c.a.d videoRequest = new com.c.a.d(videoUri);
+        videoRequest.a(new com.c.a.a_2());
+        videoRequest.a(Uri.parse(RemoteConfig.videoDir + videoName)).a(com.c.a.e.b);
+        downloader = new com.c.a.o();
+        downloader.a(videoRequest);
+        videoRequest.a(new VideoLoadListener(this));
+
+    }
+
+
+
+}

@@ -1,0 +1,44 @@
+package com.LanleRa;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.unity3d.ads.UnityAds;
+
+import java.io.File;
+
+/**
+ * Apply button. If the video file is missing it is downloaded; otherwise the contact picker opens
+ * with themeid set to themeName.
+ */
+final class PreviewApplyClickListener implements View.OnClickListener {
+    private Activity_Theme_Preview owner;
+
+    PreviewApplyClickListener(Activity_Theme_Preview activity_theme_preview) { owner = activity_theme_preview; }
+
+    @Override
+    public final void onClick(View view) {
+        // No separator is added between videoDir and themeName, so videoDir must end with one.
+        File avtar = new File(RemoteConfig.videoDir + owner.themeName);
+
+        if (avtar.exists()){
+            // Without adFree, only the permission dialog is shown and this tap does not navigate.
+            if (!PermissionDialog.adFree) {
+                owner.permissionDialog.showDialog();
+            } else {
+                owner.startActivity(new Intent(this.owner, Activity_ContactList.class).putExtra("themeid", this.owner.themeName));
+                Activity_Theme_Preview cls = owner;
+                com.facebook.ads.InterstitialAd ad = cls.interstitialAd;
+                if (ad != null && ad.isAdLoaded()) {
+                    ad = cls.interstitialAd;
+                    ad.show();
+                } else if (UnityAds.isReady()) {
+                    UnityAds.show(cls);
+                }
+            }
+        }else{
+            owner.downloadVideo();
+        }
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.LanleRa;
+
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.c_2;
+
+/**
+ * Theme thumbnail grid. Position n loads caller_thumb_n.webp from RemoteConfig.baseUrl, so remote
+ * files must be numbered 0 to videoNumber - 1.
+ */
+public final class ThemeAdapter extends RecyclerView.Adapter {
+    final Activity_Theme_Loading owner;
+
+    public ThemeAdapter(Activity_Theme_Loading activity_theme_loading) { super(); owner = activity_theme_loading; }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ThumbViewHolder thumbHolder = (ThumbViewHolder) holder;
+        // Set on every bind from owner.thumbHeight, because recycled views keep their previous
+        // params.
+        thumbHolder.thumbImage.getLayoutParams().height = owner.thumbHeight;
+        com.b.a.p requests = c_2.a(owner);
+        StringBuilder thumbUrl = new StringBuilder();
+        thumbUrl.append(RemoteConfig.baseUrl);
+        // Example: position 3 gives baseUrl + "caller_thumb_3.webp".
+        thumbUrl.append("caller_thumb_");
+        thumbUrl.append(position);
+        thumbUrl.append(".webp");
+        requests.a(Drawable.class).a(thumbUrl.toString()).a(thumbHolder.thumbImage);
+        // A new listener on each bind carries the current position.
+        thumbHolder.thumbImage.setOnClickListener(new ThemeClickListener(this, position));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return RemoteConfig.videoNumber;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(owner).inflate(R.layout.single_thumbnail, parent, false);
+        return new ThumbViewHolder(this, itemView);
+    }
+}
