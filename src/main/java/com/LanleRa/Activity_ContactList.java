@@ -22,7 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-public class Activity_ContactList extends android.support.v7.app.o implements SelectThemeCardListener {
+public class Activity_ContactList extends android.support.v7.app.AppCompatActivity implements SelectThemeCardListener {
 
     ImageView addButton;
     /**
@@ -42,14 +42,14 @@ public class Activity_ContactList extends android.support.v7.app.o implements Se
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c().b();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_contactlist);
 
         analytics = FirebaseAnalytics.getInstance(this);
 
         Bundle bundle = new Bundle();
         bundle.putString("Activity", "ContactList_Activity");
-        analytics.a("ContactList_Activity_Open", bundle);
+        analytics.logEvent("ContactList_Activity_Open", bundle);
 
         // When ads are disabled, interstitialAd stays null.
         if (AdUnitIds.adsEnabled) {

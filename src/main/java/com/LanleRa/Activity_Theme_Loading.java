@@ -15,7 +15,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public class Activity_Theme_Loading extends android.support.v7.app.o {
+public class Activity_Theme_Loading extends android.support.v7.app.AppCompatActivity {
 
     RemoteConfig remoteConfig;
     ProgressDialogHolder progressHolder;
@@ -31,14 +31,14 @@ public class Activity_Theme_Loading extends android.support.v7.app.o {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c().b();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_theme_select);
 
         analytics = FirebaseAnalytics.getInstance(this);
 
         Bundle bundle = new Bundle();
         bundle.putString("Activity", "ThemeLoading_Activity");
-        analytics.a("ThemeLoading_Activity_Open", bundle);
+        analytics.logEvent("ThemeLoading_Activity_Open", bundle);
 
         if (AdUnitIds.adsEnabled) {
             loadAdMobInterstitial();
@@ -67,8 +67,8 @@ public class Activity_Theme_Loading extends android.support.v7.app.o {
             try {
                 // Showing a dialog for a finishing activity can throw, so that is checked first.
                 if (!holder.activity.isFinishing()) {
-                    holder.messageText.setText("Loading...");
-                    holder.dialog.show();
+                    holder.progressText.setText("Loading...");
+                    holder.progressDialog.show();
                 }
             } catch (Exception e) {
                 // failures to show the dialog are ignored

@@ -19,13 +19,13 @@ import android.widget.VideoView;
 
 import com.LanleRa.ads.AdUnitIds;
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
-import com.b.a.c_2;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.File;
 
-public class Activity_Theme_Preview extends android.support.v7.app.o {
+public class Activity_Theme_Preview extends android.support.v7.app.AppCompatActivity {
 
     CardView setThemeCard;
     CardView currentThemeCard;
@@ -46,14 +46,14 @@ public class Activity_Theme_Preview extends android.support.v7.app.o {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c().b();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_theme_preview);
 
         analytics = FirebaseAnalytics.getInstance(this);
 
         Bundle bundle = new Bundle();
         bundle.putString("Activity", "ThemePreview_Activity");
-        analytics.a("ThemePreview_Activity_Open", bundle);
+        analytics.logEvent("ThemePreview_Activity_Open", bundle);
 
         if (AdUnitIds.adsEnabled) {
             interstitialAd = new InterstitialAd(Activity_Theme_Preview.this, AdUnitIds.facebookInterstitialId);
@@ -92,7 +92,7 @@ public class Activity_Theme_Preview extends android.support.v7.app.o {
         thumbName = intent.getStringExtra("thumb_name");
 
         // Thumbnail and video names are both appended to RemoteConfig.baseUrl.
-        c_2.a(this).a().a(RemoteConfig.baseUrl + thumbName).a(thumbnail);
+        Glide.with(this).asDrawable().load(RemoteConfig.baseUrl + thumbName).into(thumbnail);
 
         // The path is videoDir plus the name, so videoDir must end with a separator.
         videoFile = new File(RemoteConfig.videoDir + videoName);
@@ -116,7 +116,7 @@ public class Activity_Theme_Preview extends android.support.v7.app.o {
             } else {
                 // Request code 2 is handled in onRequestPermissionsResult, which starts the
                 // download when permission is granted.
-                android.support.v4.app.a_2.a(permissionDialog.activity, new String[]{
+                android.support.v4.app.ActivityCompat.requestPermissions(permissionDialog.activity, new String[]{
                         PermissionDialog.storagePermission}, 2);
             }
         } else {
@@ -148,43 +148,7 @@ public class Activity_Theme_Preview extends android.support.v7.app.o {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 2 is also the storage permission request code, but that result arrives in
-        // onRequestPermissionsResult, not here.
-        if (requestCode == 2) {
-            // check whether the notification listener service is running
-            ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-            boolean serviceRunning = false;
-            for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
-                if (Notification_Listmer.class.getName().equals(service.service.getClassName())) {
-                    serviceRunning = true;
-                    break;
-                }
-            }
-
-            if (serviceRunning) {
-                PermissionDialog.notificationGranted = true;
-            }
-
-            if (Build.VERSION.SDK_INT >= 23) {
-                if (!Settings.canDrawOverlays(this)) {
-                    // Opens overlay settings for this package; the answer comes back as request 3.
-                    Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-                    intent.setData(Uri.fromParts("package", "com.LanleRa", null));
-                    startActivityForResult(intent, 3);
-                }
-            }
-        }
-        if (requestCode == 3) {
-            if (permissionDialog.canDrawOverlays()) {
-                PermissionDialog.overlayGranted = true;
-            }
-        }
-
-        // This file only ever sets adFree to true, never back to false.
-        if (PermissionDialog.contactsGranted && PermissionDialog.phoneStateGranted && PermissionDialog.storageGranted && PermissionDialog.notificationGranted && PermissionDialog.overlayGranted) {
-            PermissionDialog.adFree = true;
-        }
-        permissionDialog.updateCardVisibility();
+        permissionDialog.onSettingsResult(requestCode);
     }
 
     @Override
@@ -212,49 +176,7 @@ public class Activity_Theme_Preview extends android.support.v7.app.o {
             }
         }
 
-        if (requestCode == 1) {
-
-            // An empty result array, as for an interrupted request, leaves every flag unchanged.
-            for (int i = 0; i < grantResults.length; i++) {
-                if (permissions[i].matches(PermissionDialog.storagePermission)) {
-                    // Each result sets its flag both ways, so a denial clears an earlier grant.
-                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                        PermissionDialog.storageGranted = true;
-                    } else {
-                        PermissionDialog.storageGranted = false;
-                    }
-                }
-
-                if (permissions[i].matches(PermissionDialog.contactsPermission)) {
-                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                        PermissionDialog.phoneStateGranted = true;
-                    } else {
-                        PermissionDialog.phoneStateGranted = false;
-                    }
-                }
-
-                if (permissions[i].matches(PermissionDialog.callPhonePermission)) {
-                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                        PermissionDialog.setupDone = true;
-                    } else {
-                        PermissionDialog.setupDone = false;
-                    }
-                }
-
-                if (permissions[i].matches(PermissionDialog.phoneStatePermission)) {
-                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                        PermissionDialog.contactsGranted = true;
-                    } else {
-                        PermissionDialog.contactsGranted = false;
-                    }
-                }
-            }
-        }
-
-        if (PermissionDialog.contactsGranted && PermissionDialog.phoneStateGranted && PermissionDialog.storageGranted && PermissionDialog.notificationGranted && PermissionDialog.overlayGranted) {
-            PermissionDialog.adFree = true;
-        }
-        permissionDialog.updateCardVisibility();
+        permissionDialog.onPermissionsResult(requestCode, permissions, grantResults);
 
     }
 

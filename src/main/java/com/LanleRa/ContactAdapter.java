@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 /**
- * Binds each contact's name, number, avatar and selection icon. Every bind calls view.onItemBound.
+ * Binds each contact's name, number, avatar and selection icon. Every bind calls view.showSelectThemeCard.
  */
 public final class ContactAdapter extends RecyclerView.Adapter {
     private Context context;
@@ -19,11 +19,11 @@ public final class ContactAdapter extends RecyclerView.Adapter {
 
     private com.a.a.a.a_2 generator;
 
-    ContactListCallback view;
+    SelectThemeCardListener view;
 
     private Boolean showSelectAll;
 
-    public ContactAdapter(Context context, ArrayList contacts, ContactListCallback view, Boolean showSelectAll) {
+    public ContactAdapter(Context context, ArrayList contacts, SelectThemeCardListener view, Boolean showSelectAll) {
         super();
         generator = com.a.a.a.a_2.a;
         this.context = context;
@@ -65,7 +65,7 @@ public final class ContactAdapter extends RecyclerView.Adapter {
         } else {
             row.checkIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_check_circle));
         }
-        view.onItemBound();
+        view.showSelectThemeCard();
         // The listener is rebuilt on every bind so it holds the current position.
         row.itemLayout.setOnClickListener(new ContactClickListener(this, position));
     }

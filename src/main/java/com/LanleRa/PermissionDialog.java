@@ -2,9 +2,13 @@ package com.LanleRa;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.provider.Settings;
@@ -18,7 +22,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Extends Activity but is used as a plain holder: the constructor builds a Dialog on the passed
- * activity. The static flags are never assigned in this class and start false.
+ * activity. The static flags start false; the screen showing the dialog hands its results to
+ * onSettingsResult and onPermissionsResult, which set them.
  */
 public final class PermissionDialog extends Activity {
     /**
@@ -85,6 +90,99 @@ public final class PermissionDialog extends Activity {
         phoneCard.setOnClickListener(new PermissionRequestListener(this));
         notificationCard.setOnClickListener(new SettingsClickListener(this));
 
+    }
+
+    /**
+     * The settings results (requests 2 and 3) that the screen showing this dialog receives.
+     */
+    public final void onSettingsResult(int requestCode) {
+        // Code 2 is also the storage permission request code, but that result arrives in
+        // onRequestPermissionsResult, not here.
+        if (requestCode == 2) {
+            // check whether the notification listener service is running
+            ActivityManager manager = (ActivityManager) activity.getSystemService(ACTIVITY_SERVICE);
+            boolean serviceRunning = false;
+            for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
+                if (Notification_Listmer.class.getName().equals(service.service.getClassName())) {
+                    serviceRunning = true;
+                    break;
+                }
+            }
+
+            if (serviceRunning) {
+                PermissionDialog.notificationGranted = true;
+            }
+
+            if (Build.VERSION.SDK_INT >= 23) {
+                if (!Settings.canDrawOverlays(activity)) {
+                    // Opens overlay settings for this package; the answer comes back as request 3.
+                    Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+                    intent.setData(Uri.fromParts("package", "com.LanleRa", null));
+                    activity.startActivityForResult(intent, 3);
+                }
+            }
+        }
+        if (requestCode == 3) {
+            if (canDrawOverlays()) {
+                PermissionDialog.overlayGranted = true;
+            }
+        }
+
+        // This file only ever sets adFree to true, never back to false.
+        if (PermissionDialog.contactsGranted && PermissionDialog.phoneStateGranted && PermissionDialog.storageGranted && PermissionDialog.notificationGranted && PermissionDialog.overlayGranted) {
+            PermissionDialog.adFree = true;
+        }
+        updateCardVisibility();
+    }
+
+    /**
+     * The permission results that the screen showing this dialog receives; request 1 is the phone
+     * card's.
+     */
+    public final void onPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        if (requestCode == 1) {
+
+            // An empty result array, as for an interrupted request, leaves every flag unchanged.
+            for (int i = 0; i < grantResults.length; i++) {
+                if (permissions[i].matches(PermissionDialog.storagePermission)) {
+                    // Each result sets its flag both ways, so a denial clears an earlier grant.
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                        PermissionDialog.storageGranted = true;
+                    } else {
+                        PermissionDialog.storageGranted = false;
+                    }
+                }
+
+                if (permissions[i].matches(PermissionDialog.contactsPermission)) {
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                        PermissionDialog.phoneStateGranted = true;
+                    } else {
+                        PermissionDialog.phoneStateGranted = false;
+                    }
+                }
+
+                if (permissions[i].matches(PermissionDialog.callPhonePermission)) {
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                        PermissionDialog.setupDone = true;
+                    } else {
+                        PermissionDialog.setupDone = false;
+                    }
+                }
+
+                if (permissions[i].matches(PermissionDialog.phoneStatePermission)) {
+                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                        PermissionDialog.contactsGranted = true;
+                    } else {
+                        PermissionDialog.contactsGranted = false;
+                    }
+                }
+            }
+        }
+
+        if (PermissionDialog.contactsGranted && PermissionDialog.phoneStateGranted && PermissionDialog.storageGranted && PermissionDialog.notificationGranted && PermissionDialog.overlayGranted) {
+            PermissionDialog.adFree = true;
+        }
+        updateCardVisibility();
     }
 
     /**

@@ -9,7 +9,7 @@ import java.io.File;
 
 /**
  * Apply button. If the video file is missing it is downloaded; otherwise the contact picker opens
- * with themeid set to themeName.
+ * with themeid set to videoName.
  */
 final class PreviewApplyClickListener implements View.OnClickListener {
     private Activity_Theme_Preview owner;
@@ -18,15 +18,15 @@ final class PreviewApplyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // No separator is added between videoDir and themeName, so videoDir must end with one.
-        File avtar = new File(RemoteConfig.videoDir + owner.themeName);
+        // No separator is added between videoDir and videoName, so videoDir must end with one.
+        File avtar = new File(RemoteConfig.videoDir + owner.videoName);
 
         if (avtar.exists()){
             // Without adFree, only the permission dialog is shown and this tap does not navigate.
             if (!PermissionDialog.adFree) {
                 owner.permissionDialog.showDialog();
             } else {
-                owner.startActivity(new Intent(this.owner, Activity_ContactList.class).putExtra("themeid", this.owner.themeName));
+                owner.startActivity(new Intent(this.owner, Activity_ContactList.class).putExtra("themeid", this.owner.videoName));
                 Activity_Theme_Preview cls = owner;
                 com.facebook.ads.InterstitialAd ad = cls.interstitialAd;
                 if (ad != null && ad.isAdLoaded()) {
@@ -37,7 +37,7 @@ final class PreviewApplyClickListener implements View.OnClickListener {
                 }
             }
         }else{
-            owner.downloadVideo();
+            owner.startDownload();
         }
 
     }

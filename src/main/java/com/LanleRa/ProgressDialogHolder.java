@@ -38,7 +38,7 @@ public final class ProgressDialogHolder {
         progressAnimation = progressDialog.findViewById(R.id.lottie);
         progressText = progressDialog.findViewById(R.id.txt_progressname);
 
-        progressAnimation.a(1.5f);
+        progressAnimation.setSpeed(1.5f);
 
     }
 }

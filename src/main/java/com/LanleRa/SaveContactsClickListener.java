@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Save handler. It rebuilds selectedContacts from the current selection and writes each selected
+ * Save handler. It rebuilds contacts from the current selection and writes each selected
  * contact to SelectedContacts with the intent's themeid extra.
  */
 final class SaveContactsClickListener implements View.OnClickListener {
@@ -24,17 +24,17 @@ final class SaveContactsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Cleared first, so repeated taps do not add duplicate entries.
-        Activity_ContactList.selectedContacts.clear();
+        Activity_ContactList.contacts.clear();
         Activity_ContactList contactList = owner;
         int index = 0;
 
         while(true) {
-            int count = contactList.contacts.size();
+            int count = contactList.contactItems.size();
             ContactItem contact;
             if (index >= count) {
                 // With nothing selected, only a toast is shown: the screen stays open and no row
                 // is written.
-                if (Activity_ContactList.selectedContacts.size() > 0) {
+                if (Activity_ContactList.contacts.size() > 0) {
                     Toast.makeText(owner, "Caller Screen Set Successfully!", Toast.LENGTH_SHORT).show();
                     // The screen is left before the ad. The Google interstitial is tried first and
                     // Unity Ads second.
@@ -51,11 +51,11 @@ final class SaveContactsClickListener implements View.OnClickListener {
                 break;
             }
 
-            contact = (ContactItem) contactList.contacts.get(index);
+            contact = (ContactItem) contactList.contactItems.get(index);
             if (contact.selected) {
-                Activity_ContactList.selectedContacts.add((ContactItem) contactList.contacts.get(index));
-                ContactsDatabaseHelper helper = owner.dbHelper;
-                contact = (ContactItem) contactList.contacts.get(index);
+                Activity_ContactList.contacts.add((ContactItem) contactList.contactItems.get(index));
+                ContactsDatabaseHelper helper = owner.databaseHelper;
+                contact = (ContactItem) contactList.contactItems.get(index);
                 String query = "Select contact_name from SelectedContacts WHERE contact_number = ?;";
                 // Existence is checked by contact number alone, so two contacts with the same
                 // number share one row.
@@ -70,24 +70,24 @@ final class SaveContactsClickListener implements View.OnClickListener {
 
                 // New contacts get a row, known ones only get their theme replaced
                 if (!exists) {
-                    ContactsDatabaseHelper insertHelper = owner.dbHelper;
+                    ContactsDatabaseHelper insertHelper = owner.databaseHelper;
                     Activity_ContactList activity = owner;
                     int position = index;
-                    contact = (ContactItem) activity.contacts.get(index);
+                    contact = (ContactItem) activity.contactItems.get(index);
                     String name = contact.name;
-                    contact = (ContactItem) activity.contacts.get(position);
+                    contact = (ContactItem) activity.contactItems.get(position);
                     String number = contact.number;
-                    contact = (ContactItem) activity.contacts.get(position);
+                    contact = (ContactItem) activity.contactItems.get(position);
                     String photoUri = contact.photoUri;
                     // If the themeid extra is missing, getStringExtra returns null and null is
                     // inserted.
                     insertHelper.insertContact(name, number, photoUri, mIntent.getStringExtra("themeid"));
                 } else {
-                    ContactsDatabaseHelper updateHelper = contactList.dbHelper;
+                    ContactsDatabaseHelper updateHelper = contactList.databaseHelper;
                     // On this path String.valueOf turns a missing extra into the text "null"
                     // rather than a null value.
                     String themeId = mIntent.getStringExtra("themeid");
-                    String number = ((ContactItem) contactList.contacts.get(index)).number;
+                    String number = ((ContactItem) contactList.contactItems.get(index)).number;
                     updateHelper.database.execSQL("UPDATE SelectedContacts SET theme_id = ? WHERE contact_number = ?;",
                             new Object[]{String.valueOf(themeId), String.valueOf(number)});
                 }

@@ -14,6 +14,6 @@ final class ShowNotificationDoneRunnable implements Runnable {
     public final void run() {
 
         owner.notificationDoneAnimation.setVisibility(View.VISIBLE);
-        owner.notificationDoneAnimation.a();
+        owner.notificationDoneAnimation.playAnimation();
     }
 }

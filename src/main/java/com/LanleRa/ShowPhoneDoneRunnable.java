@@ -13,6 +13,6 @@ final class ShowPhoneDoneRunnable implements Runnable {
     @Override
     public final void run() {
         owner.phoneDoneAnimation.setVisibility(View.VISIBLE);
-        owner.phoneDoneAnimation.a();
+        owner.phoneDoneAnimation.playAnimation();
     }
 }

@@ -6,7 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Theme thumbnail grid. Position n loads caller_thumb_n.webp from RemoteConfig.baseUrl, so remote
@@ -20,17 +21,17 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThumbViewHolder thumbHolder = (ThumbViewHolder) holder;
-        // Set on every bind from owner.thumbHeight, because recycled views keep their previous
+        // Set on every bind from owner.itemHeight, because recycled views keep their previous
         // params.
-        thumbHolder.thumbImage.getLayoutParams().height = owner.thumbHeight;
-        com.b.a.p requests = c_2.a(owner);
+        thumbHolder.thumbImage.getLayoutParams().height = owner.itemHeight;
+        RequestManager requests = Glide.with(owner);
         StringBuilder thumbUrl = new StringBuilder();
         thumbUrl.append(RemoteConfig.baseUrl);
         // Example: position 3 gives baseUrl + "caller_thumb_3.webp".
         thumbUrl.append("caller_thumb_");
         thumbUrl.append(position);
         thumbUrl.append(".webp");
-        requests.a(Drawable.class).a(thumbUrl.toString()).a(thumbHolder.thumbImage);
+        requests.as(Drawable.class).load(thumbUrl.toString()).into(thumbHolder.thumbImage);
         // A new listener on each bind carries the current position.
         thumbHolder.thumbImage.setOnClickListener(new ThemeClickListener(this, position));
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdListener;
 
 /**
  * Google interstitial callbacks. On close, a new Facebook interstitial is created and loaded, then
- * the flow continues through continueAfterAd.
+ * the flow continues through loadAdMobInterstitial.
  */
 final class ThemeInterstitialAdListener extends AdListener {
     private Activity_Theme_Loading owner;
@@ -18,10 +18,10 @@ final class ThemeInterstitialAdListener extends AdListener {
     @Override
     public final void onAdClosed() {
         Activity_Theme_Loading cls = owner;
-        cls.interstitialAd = new InterstitialAd((Context) cls, AdUnitIds.interstitialId);
-        cls.interstitialAd.setAdListener(new ThemeInterstitialDismissListener(cls));
-        cls.interstitialAd.loadAd();
-        owner.continueAfterAd();
+        cls.facebookAd = new InterstitialAd((Context) cls, AdUnitIds.facebookInterstitialId);
+        cls.facebookAd.setAdListener(new ThemeInterstitialDismissListener(cls));
+        cls.facebookAd.loadAd();
+        owner.loadAdMobInterstitial();
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * On success this activates remote values, runs the loader, closes the progress dialog and builds
+ * On success this activates remote values, applies them to the RemoteConfig, closes the progress dialog and builds
  * a two-column theme grid. An unsuccessful task does nothing, and the progress dialog stays up.
  */
 final class ThemeLoadingCompleteListener implements OnCompleteListener {
@@ -21,7 +21,7 @@ final class ThemeLoadingCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         if (task.isSuccessful()) {
             Start_Activity.remoteConfig.activate();
-            owner.loader.load();
+            owner.remoteConfig.apply();
             ProgressDialogHolder progress = owner.progressHolder;
             // Dismissing once the activity's window is gone can throw IllegalArgumentException.
             // The finishing check and the catch both cover that case.

@@ -9,16 +9,16 @@ final class VideoLoadListener implements com.c.a.l {
     VideoLoadListener(Activity_Theme_Preview activity_theme_preview) { owner = activity_theme_preview; }
 
     /**
-     * Swaps the loading views for the video and plays it from videoDir + themeName.
+     * Swaps the loading views for the video and plays it from videoDir + videoName.
      */
     @Override
     public final void a() {
-        owner.loadingText.setVisibility(View.GONE);
-        owner.progressView.setVisibility(View.GONE);
-        owner.thumbView.setVisibility(View.VISIBLE);
-        owner.loadingBar.setVisibility(View.GONE);
+        owner.progressText.setVisibility(View.GONE);
+        owner.progressBar.setVisibility(View.GONE);
+        owner.setThemeCard.setVisibility(View.VISIBLE);
+        owner.currentThemeCard.setVisibility(View.GONE);
         owner.videoView.setVisibility(View.VISIBLE);
-        owner.videoView.setVideoPath(RemoteConfig.videoDir + owner.themeName);
+        owner.videoView.setVideoPath(RemoteConfig.videoDir + owner.videoName);
         owner.videoView.start();
     }
 
@@ -33,7 +33,7 @@ final class VideoLoadListener implements com.c.a.l {
     @Override
     public final void a(int progress) {
         // Example: a progress of 40 shows "Loading 40%".
-        owner.loadingText.setText("Loading " + progress + "%");
-        owner.progressView.a(progress);
+        owner.progressText.setText("Loading " + progress + "%");
+        owner.progressBar.setProgress(progress);
     }
 }

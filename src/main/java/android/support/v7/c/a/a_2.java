@@ -4,7 +4,6 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
-import android.support.v7.a.k;
 import android.util.AttributeSet;
 import android.util.StateSet;
 import android.util.Xml;
@@ -79,18 +78,18 @@ final class a_2 {
          
          // Without a theme, theme attribute references in an item cannot be resolved.
          if (theme == null) {
-             a = r.obtainAttributes(attrs, k.aD);
+             a = r.obtainAttributes(attrs, R.styleable.ColorStateListItem);
          } else {
-             a = theme.obtainStyledAttributes(attrs, k.aD, 0, 0);
+             a = theme.obtainStyledAttributes(attrs, R.styleable.ColorStateListItem, 0, 0);
          }
-         int baseColor = a.getColor(k.aE, defaultColor);
+         int baseColor = a.getColor(R.styleable.ColorStateListItem_android_color, defaultColor);
 
          // Parse the alpha scaling, preferring the first of the two alpha attributes.
          float alphaMod = 1.0f;
-         if (a.hasValue(k.aF)) {
-             alphaMod = a.getFloat(k.aF, 1.0f);
-         } else if (a.hasValue(k.aG)) {
-             alphaMod = a.getFloat(k.aG, 1.0f);
+         if (a.hasValue(R.styleable.ColorStateListItem_android_alpha)) {
+             alphaMod = a.getFloat(R.styleable.ColorStateListItem_android_alpha, 1.0f);
+         } else if (a.hasValue(R.styleable.ColorStateListItem_alpha)) {
+             alphaMod = a.getFloat(R.styleable.ColorStateListItem_alpha, 1.0f);
          }
 
          // The typed array is not read after this; the raw attributes below come from attrs.
@@ -114,7 +113,7 @@ final class a_2 {
          stateSpec = StateSet.trimStateSet(stateSpec, j);
 
          // Scale the color's alpha by the parsed alpha modifier.
-         final int color = android.support.v4.b.a_2.b(baseColor, Math.round(Color.alpha(baseColor) * alphaMod));
+         final int color = android.support.v4.graphics.ColorUtils.setAlphaComponent(baseColor, Math.round(Color.alpha(baseColor) * alphaMod));
          colorList = d.a(colorList, listSize, color  );
          stateSpecList = (int[][]) d.a(stateSpecList, listSize, stateSpec  );
          listSize++;

@@ -3,9 +3,9 @@ package com.google.android.gms.common.images;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v4.f.h;
+import android.support.v4.util.LruCache;
 
-final class BitmapMemoryCache extends h {
+final class BitmapMemoryCache extends LruCache {
     public BitmapMemoryCache(Context context) {
         super(getCacheSize(context));
     }

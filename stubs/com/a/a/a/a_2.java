@@ -1,0 +1,23 @@
+package com.a.a.a;
+
+import java.util.Random;
+
+/**
+ * Stand-in for the letter-avatar library (not served): a colour generator that picks a colour
+ * from a small palette.
+ */
+public final class a_2 {
+    public static final a_2 a = new a_2(new int[]{
+            0xFFE57373, 0xFF64B5F6, 0xFF81C784, 0xFFFFB74D, 0xFFBA68C8, 0xFF4DB6AC});
+
+    private final int[] palette;
+    private final Random random = new Random();
+
+    private a_2(int[] palette) {
+        this.palette = palette;
+    }
+
+    public int a() {
+        return palette[random.nextInt(palette.length)];
+    }
+}

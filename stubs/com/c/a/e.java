@@ -1,0 +1,8 @@
+package com.c.a;
+
+/**
+ * Stand-in for the downloader library: a request's priority.
+ */
+public enum e {
+    b
+}
