@@ -114,9 +114,10 @@ public class Activity_ContactList extends android.support.v7.app.AppCompatActivi
                 contactItems.add(contactItem);
             } while (people.moveToNext());
 
-
+            people.close();
             return contactItems;
         }
+        people.close();
         return contactItems;
     }
 

@@ -34,7 +34,7 @@ public final class PermissionDialog extends Activity {
     public static String storagePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
     public static String phoneStatePermission = Manifest.permission.READ_PHONE_STATE;
     public static String callPhonePermission = Manifest.permission.CALL_PHONE;
-    public static String callLogPermission = "android.permission.READCALLLOG_PERMISSION";
+    public static String callLogPermission = Manifest.permission.READ_CALL_LOG;
 
     /**
      * While all flags stay false, both permission cards stay visible.

@@ -1,10 +1,7 @@
 package com.LanleRa;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -24,11 +21,10 @@ final class PermissionRequestListener implements View.OnClickListener {
         PermissionDialog dialogClicked = owner;
         // Runtime requests exist only from API 23. Earlier versions request nothing here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Only the GET_ACCOUNTS state decides whether the list is filled. If it is granted,
-            // the list stays empty and nothing is requested.
-            int permissionCheck = ContextCompat.checkSelfPermission(dialogClicked.activity, Manifest.permission.GET_ACCOUNTS);
+            // The list is filled until the results of request 1 have granted the card's groups;
+            // the system answers permissions already granted without a prompt.
             List<String> permList = new ArrayList<>();
-            if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
+            if (!(PermissionDialog.phoneStateGranted && PermissionDialog.contactsGranted && PermissionDialog.storageGranted)) {
 
                 permList.add(com.LanleRa.PermissionDialog.phoneStatePermission);
                 permList.add(com.LanleRa.PermissionDialog.storagePermission);

@@ -67,6 +67,7 @@ final class SaveContactsClickListener implements View.OnClickListener {
                 } else {
                     exists = false;
                 }
+                cursor.close();
 
                 // New contacts get a row, known ones only get their theme replaced
                 if (!exists) {

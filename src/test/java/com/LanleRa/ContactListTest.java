@@ -33,9 +33,11 @@ public class ContactListTest {
 
     /** The phone's contacts provider: its phone rows, sorted by name as the real one sorts them. */
     public static class PhoneRows extends ContentProvider {
+        static MatrixCursor lastRows;
+
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor rows = new MatrixCursor(projection);
+            MatrixCursor rows = lastRows = new MatrixCursor(projection);
             rows.addRow(new Object[]{"Ann", "+100", null});
             rows.addRow(new Object[]{"Bob", "+200", null});
             rows.addRow(new Object[]{"Cid", "+300", null});
@@ -82,6 +84,7 @@ public class ContactListTest {
     public void listsContactsAllSelectedAndSavesTheSelectedOnesWithTheTheme() throws Exception {
         Activity_ContactList list = open("caller_video_1.mp4");
         assertEquals(3, list.contactItems.size());
+        assertTrue(PhoneRows.lastRows.isClosed());
         for (Object contact : list.contactItems) {
             assertTrue(((ContactItem) contact).selected);
         }

@@ -1,5 +1,6 @@
 package com.LanleRa;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
@@ -68,11 +69,15 @@ public class PermissionDialogTest {
     }
 
     @Test
-    public void grantingEveryGroupHidesTheCardsAndClosesTheDialog() {
+    public void grantingEveryGroupHidesTheCardsAndClosesTheDialog() throws Exception {
         assertTrue(dialog.isShowing());
         String[] asked = answerPhoneCard(PackageManager.PERMISSION_GRANTED);
         assertTrue(Arrays.asList(asked).containsAll(Arrays.asList(PermissionDialog.phoneStatePermission,
-                PermissionDialog.storagePermission, PermissionDialog.contactsPermission, PermissionDialog.callPhonePermission)));
+                PermissionDialog.storagePermission, PermissionDialog.contactsPermission, PermissionDialog.callPhonePermission,
+                Manifest.permission.READ_CALL_LOG)));
+        // The system denies, without a prompt, any permission that the manifest does not declare.
+        assertTrue(Arrays.asList(start.getPackageManager().getPackageInfo(start.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).containsAll(Arrays.asList(asked)));
         assertEquals(View.GONE, dialog.findViewById(R.id.card_phone).getVisibility());
 
         answerNotificationCard(true);
@@ -93,6 +98,8 @@ public class PermissionDialogTest {
 
     @Test
     public void deniedPermissionsKeepTheirCardAndCloseIconDismisses() {
+        // The contacts group alone granted before: the card still asks for the rest.
+        shadowOf(start.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.GET_ACCOUNTS);
         answerPhoneCard(PackageManager.PERMISSION_DENIED);
         assertFalse(PermissionDialog.storageGranted);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.card_phone).getVisibility());
