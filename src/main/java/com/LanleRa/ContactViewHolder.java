@@ -9,8 +9,6 @@ import android.widget.TextView;
  * Finds a contact row's views once per holder.
  */
 final class ContactViewHolder extends RecyclerView.ViewHolder {
-    private ContactAdapter adapter;
-
     TextView nameText;
     TextView numberText;
     ImageView avatarImage;
@@ -19,7 +17,6 @@ final class ContactViewHolder extends RecyclerView.ViewHolder {
 
     ContactViewHolder(ContactAdapter contact_adapter, View itemView) {
         super(itemView);
-        adapter = contact_adapter;
         nameText = (TextView) itemView.findViewById(R.id.txt_name);
         numberText = (TextView) itemView.findViewById(R.id.txt_number);
         avatarImage = (ImageView) itemView.findViewById(R.id.img_avatar);
