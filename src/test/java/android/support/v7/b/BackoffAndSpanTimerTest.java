@@ -20,25 +20,25 @@ public class BackoffAndSpanTimerTest {
 
     @Test
     public void retryStateGrowsTheDelayEightfoldAndResets() {
-        d first = new d(new b(5, 2), new c());
-        assertEquals(1000, first.a());
-        assertEquals(8000, first.b().a());
-        assertEquals(64000, first.b().b().a());
-        assertEquals(1000, first.b().b().c().a());
-        assertEquals(1000, first.a());
+        RetryState first = new RetryState(new ExponentialBackoff(5, 2), new RetryLimit());
+        assertEquals(1000, first.getRetryDelay());
+        assertEquals(8000, first.nextRetryState().getRetryDelay());
+        assertEquals(64000, first.nextRetryState().nextRetryState().getRetryDelay());
+        assertEquals(1000, first.nextRetryState().nextRetryState().initialRetryState().getRetryDelay());
+        assertEquals(1000, first.getRetryDelay());
     }
 
     @Test
     public void spanTimerLogsOnceAtVerboseOnly() {
         ShadowLog.setLoggable("timed", Log.VERBOSE);
-        a_2 timed = new a_2("load", "timed");
-        a_2 quiet = new a_2("load", "quiet");
-        timed.a();
-        quiet.a();
+        SpanTimer timed = new SpanTimer("load", "timed");
+        SpanTimer quiet = new SpanTimer("load", "quiet");
+        timed.start();
+        quiet.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        timed.b();
-        timed.b();
-        quiet.b();
+        timed.stop();
+        timed.stop();
+        quiet.stop();
 
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("timed");
         assertEquals(1, logs.size());

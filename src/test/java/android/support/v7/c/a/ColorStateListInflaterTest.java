@@ -17,7 +17,7 @@ public class ColorStateListInflaterTest {
 
     @Test
     public void inflatesASelectorAsTheFrameworkDoes() throws Exception {
-        ColorStateList inflated = a_2.a(resources, resources.getXml(android.R.color.primary_text_dark), null);
+        ColorStateList inflated = ColorStateListInflater.createFromXml(resources, resources.getXml(android.R.color.primary_text_dark), null);
         ColorStateList expected = resources.getColorStateList(android.R.color.primary_text_dark, null);
         int[][] states = {
                 {},
@@ -34,6 +34,6 @@ public class ColorStateListInflaterTest {
 
     @Test(expected = XmlPullParserException.class)
     public void rejectsARootThatIsNotASelector() throws Exception {
-        a_2.a(resources, resources.getXml(android.R.layout.simple_list_item_1), null);
+        ColorStateListInflater.createFromXml(resources, resources.getXml(android.R.layout.simple_list_item_1), null);
     }
 }

@@ -3,11 +3,11 @@ package android.support.v7.c.a;
 import java.lang.reflect.Array;
 
 /**
- * Appends to an array that may be full, as a_2 does while it parses items.
+ * Appends to an array that may be full, as ColorStateListInflater does while it parses items.
  */
-final class d {
+final class GrowingArrayUtils {
 
-    private d() {
+    private GrowingArrayUtils() {
     }
 
     // Room for the element at currentSize: a full array is copied into one twice as large.
@@ -15,7 +15,7 @@ final class d {
         return currentSize <= 4 ? 8 : currentSize * 2;
     }
 
-    public static int[] a(int[] array, int currentSize, int element) {
+    public static int[] append(int[] array, int currentSize, int element) {
         if (currentSize + 1 > array.length) {
             int[] grown = new int[grownSize(currentSize)];
             System.arraycopy(array, 0, grown, 0, currentSize);
@@ -25,7 +25,7 @@ final class d {
         return array;
     }
 
-    public static Object[] a(Object[] array, int currentSize, Object element) {
+    public static Object[] append(Object[] array, int currentSize, Object element) {
         if (currentSize + 1 > array.length) {
             Object[] grown = (Object[]) Array.newInstance(array.getClass().getComponentType(), grownSize(currentSize));
             System.arraycopy(array, 0, grown, 0, currentSize);

@@ -15,12 +15,12 @@ import java.io.IOException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-final class a_2 {
+final class ColorStateListInflater {
 
  /**
   * The first element must be a selector; anything else throws.
   */
- public static ColorStateList a(Resources r, XmlPullParser parser,
+ public static ColorStateList createFromXml(Resources r, XmlPullParser parser,
           Resources.Theme theme) throws IOException, XmlPullParserException {
 
       final AttributeSet attrs = Xml.asAttributeSet(parser);
@@ -40,17 +40,17 @@ final class a_2 {
                   parser.getPositionDescription() + ": invalid color state list tag " + name);
       }
 
-      final ColorStateList colorStateList = a(r, parser, attrs, theme);
+      final ColorStateList colorStateList = inflate(r, parser, attrs, theme);
 
       return colorStateList;
   }
  
- private static ColorStateList a(Resources r, XmlPullParser parser,
+ private static ColorStateList inflate(Resources r, XmlPullParser parser,
          AttributeSet attrs, Resources.Theme theme) throws XmlPullParserException,
          IOException {
      
      // Color used for an item that sets no color attribute.
-     final int defaultColor = 0xFFFF00FF;
+     final int defaultColor = Color.MAGENTA;
 
      // Only direct children of the selector count as items; deeper tags are skipped by depth.
      final int innerDepth = parser.getDepth()+1;
@@ -114,8 +114,8 @@ final class a_2 {
 
          // Scale the color's alpha by the parsed alpha modifier.
          final int color = android.support.v4.graphics.ColorUtils.setAlphaComponent(baseColor, Math.round(Color.alpha(baseColor) * alphaMod));
-         colorList = d.a(colorList, listSize, color  );
-         stateSpecList = (int[][]) d.a(stateSpecList, listSize, stateSpec  );
+         colorList = GrowingArrayUtils.append(colorList, listSize, color  );
+         stateSpecList = (int[][]) GrowingArrayUtils.append(stateSpecList, listSize, stateSpec  );
          listSize++;
      }
 
