@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for Firebase's app object (Firebase is not served): it only keeps the application
- * context that a(Context) is given.
+ * context that initializeApp(Context) is given.
  */
 public class FirebaseApp {
     private static FirebaseApp instance;
@@ -15,7 +15,7 @@ public class FirebaseApp {
         this.context = context;
     }
 
-    public static synchronized FirebaseApp a(Context context) {
+    public static synchronized FirebaseApp initializeApp(Context context) {
         if (instance == null) {
             instance = new FirebaseApp(context.getApplicationContext());
         }

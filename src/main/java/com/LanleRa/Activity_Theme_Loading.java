@@ -73,10 +73,10 @@ public class Activity_Theme_Loading extends android.support.v7.app.AppCompatActi
             } catch (Exception e) {
                 // failures to show the dialog are ignored
             }
-            FirebaseApp.a(this);
-            Start_Activity.remoteConfig = com.google.firebase.e.a_2.a();
+            FirebaseApp.initializeApp(this);
+            Start_Activity.remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
             // On this path recyclerView and adapter are not set in onCreate.
-            Start_Activity.remoteConfig.a(Splash_Activity.cacheExpiry)
+            Start_Activity.remoteConfig.fetch(Splash_Activity.cacheExpiry)
                     .addOnCompleteListener(this, new ThemeLoadingCompleteListener(this))
                     .addOnFailureListener(new ThemeLoadingFailureListener(this));
         } else {

@@ -21,7 +21,7 @@ public final class RemoteConfig {
      * Takes the active remote values.
      */
     public void apply() {
-        com.google.firebase.e.a_2 remoteConfig = com.google.firebase.e.a_2.a();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
         baseUrl = remoteConfig.getString("base_url");
         videoNumber = (int) remoteConfig.getLong("video_number");
     }

@@ -16,7 +16,7 @@ import com.unity3d.ads.UnityAds;
  */
 public class Splash_Activity extends android.support.v7.app.AppCompatActivity {
 
-    static com.google.firebase.e.a_2 remoteConfig;
+    static com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
     static boolean configFetched;
     // Cache expiry of the remote config fetch, in seconds.
     static long cacheExpiry = 3600;
@@ -37,9 +37,9 @@ public class Splash_Activity extends android.support.v7.app.AppCompatActivity {
         hexagonView.startAnimation(rotate);
 
         config = new RemoteConfig(this);
-        FirebaseApp.a(this);
-        remoteConfig = com.google.firebase.e.a_2.a();
-        remoteConfig.a(cacheExpiry)
+        FirebaseApp.initializeApp(this);
+        remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
+        remoteConfig.fetch(cacheExpiry)
                 .addOnCompleteListener(this, new SplashCompleteListener(this))
                 .addOnFailureListener(new SplashFailureListener(this));
 

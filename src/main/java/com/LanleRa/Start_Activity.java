@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public class Start_Activity extends android.support.v7.app.AppCompatActivity {
 
-    static com.google.firebase.e.a_2 remoteConfig;
+    static com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
     boolean firstLaunch = true;
     PermissionDialog permissions;
     InterstitialAd interstitialAd;

@@ -45,7 +45,7 @@ final class Host {
         server.start();
         Files.writeString(settings.toPath(), "base_url=http://127.0.0.1:" + server.getAddress().getPort()
                 + "/\nvideo_number=3\n");
-        System.setProperty(com.google.firebase.e.a_2.SETTINGS_FILE_PROPERTY, settings.getPath());
+        System.setProperty(com.google.firebase.remoteconfig.FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY, settings.getPath());
         return server;
     }
 }

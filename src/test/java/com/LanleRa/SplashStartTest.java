@@ -38,7 +38,7 @@ public class SplashStartTest {
     public void splashFetchesConfigAndOpensStartScreen() throws Exception {
         File settings = folder.newFile("remote.properties");
         Files.writeString(settings.toPath(), "base_url=http://127.0.0.1:1/\nvideo_number=4\n");
-        System.setProperty(com.google.firebase.e.a_2.SETTINGS_FILE_PROPERTY, settings.getPath());
+        System.setProperty(com.google.firebase.remoteconfig.FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY, settings.getPath());
 
         Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
         Host.idleUntil(() -> Splash_Activity.configFetched);
@@ -54,7 +54,7 @@ public class SplashStartTest {
 
     @Test
     public void failedFetchLeavesConfigUnset() throws Exception {
-        System.setProperty(com.google.firebase.e.a_2.SETTINGS_FILE_PROPERTY, new File(folder.getRoot(), "missing").getPath());
+        System.setProperty(com.google.firebase.remoteconfig.FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY, new File(folder.getRoot(), "missing").getPath());
         Splash_Activity.configFetched = true;
         Robolectric.buildActivity(Splash_Activity.class).setup();
         Host.idleUntil(() -> !Splash_Activity.configFetched);

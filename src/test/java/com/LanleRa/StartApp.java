@@ -26,7 +26,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        System.setProperty(com.google.firebase.e.a_2.SETTINGS_FILE_PROPERTY, "stubs/remote_config.properties");
+        System.setProperty(com.google.firebase.remoteconfig.FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY, "stubs/remote_config.properties");
         Activity screen = Robolectric.buildActivity(Splash_Activity.class).setup().get();
         print(screen);
         while (true) {

@@ -77,7 +77,7 @@ public class ThemeLoadingTest {
 
     @Test
     public void failedFetchKeepsTheProgressDialogAndBuildsNothing() throws Exception {
-        System.setProperty(com.google.firebase.e.a_2.SETTINGS_FILE_PROPERTY, new File(folder.getRoot(), "missing").getPath());
+        System.setProperty(com.google.firebase.remoteconfig.FirebaseRemoteConfig.SETTINGS_FILE_PROPERTY, new File(folder.getRoot(), "missing").getPath());
         Activity_Theme_Loading loading = Robolectric.buildActivity(Activity_Theme_Loading.class).setup().get();
         Thread.sleep(300);
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -1,4 +1,4 @@
-package com.google.firebase.e;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -15,20 +15,20 @@ import java.util.concurrent.Executors;
  * when there is no such file; activate() makes the fetched values the active ones. Every fetch
  * reads the file again, whatever the cache expiry.
  */
-public class a_2 {
+public class FirebaseRemoteConfig {
     public static final String SETTINGS_FILE_PROPERTY = "remoteconfig.file";
 
-    private static final a_2 instance = new a_2();
+    private static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
     private static final Executor worker = Executors.newSingleThreadExecutor();
 
     private volatile Properties fetched;
     private volatile Properties active = new Properties();
 
-    public static a_2 a() {
+    public static FirebaseRemoteConfig getInstance() {
         return instance;
     }
 
-    public Task<Void> a(long cacheExpiry) {
+    public Task<Void> fetch(long cacheExpiry) {
         final String path = System.getProperty(SETTINGS_FILE_PROPERTY, "");
         return Tasks.call(worker, () -> {
             Properties values = new Properties();
