@@ -9,13 +9,13 @@ import android.graphics.drawable.shapes.OvalShape;
 
 /**
  * Stand-in for the letter-avatar library (not served): a round drawable of one colour with a
- * text drawn in its middle, made through the builder that a() gives.
+ * text drawn in its middle, made through the builder that builder() gives.
  */
-public class a_2 extends ShapeDrawable {
+public class TextDrawable extends ShapeDrawable {
     private final String text;
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    private a_2(String text, int color, int width, int height) {
+    private TextDrawable(String text, int color, int width, int height) {
         super(new OvalShape());
         this.text = text;
         getPaint().setColor(color);
@@ -25,7 +25,7 @@ public class a_2 extends ShapeDrawable {
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public static Builder a() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -43,28 +43,28 @@ public class a_2 extends ShapeDrawable {
         private int height = -1;
 
         /** Begins the shape's settings. */
-        public Builder a() {
+        public Builder beginConfig() {
             return this;
         }
 
-        public Builder a(int width) {
+        public Builder width(int width) {
             this.width = width;
             return this;
         }
 
-        public Builder b(int height) {
+        public Builder height(int height) {
             this.height = height;
             return this;
         }
 
         /** Ends the shape's settings. */
-        public Builder b() {
+        public Builder endConfig() {
             return this;
         }
 
         /** A round drawable of the set size in the colour, with the text on it. */
-        public a_2 a(String text, int color) {
-            return new a_2(text, color, width, height);
+        public TextDrawable buildRound(String text, int color) {
+            return new TextDrawable(text, color, width, height);
         }
     }
 }

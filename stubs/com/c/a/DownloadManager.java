@@ -12,32 +12,32 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Stand-in for the downloader library: the manager. a(d) downloads the request over HTTP on a
+ * Stand-in for the downloader library: the manager. add(request) downloads the request over HTTP on a
  * worker thread into the destination path and reports to the request's listener on the main
  * thread, reading the listener when it reports.
  */
-public class o {
+public class DownloadManager {
     private final Handler mainThread = new Handler(Looper.getMainLooper());
 
-    public void a(final d request) {
+    public void add(final DownloadRequest request) {
         new Thread(() -> download(request), "download").start();
     }
 
-    private void download(d request) {
+    private void download(DownloadRequest request) {
         File target = new File(request.destination.getPath());
         for (int attempt = 1; attempt <= request.retryPolicy.attempts; attempt++) {
             try {
                 copy(request, target);
-                mainThread.post(() -> request.listener.a());
+                mainThread.post(() -> request.listener.onDownloadComplete());
                 return;
             } catch (IOException failed) {
                 target.delete();
             }
         }
-        mainThread.post(() -> request.listener.b());
+        mainThread.post(() -> request.listener.onDownloadFailed());
     }
 
-    private void copy(d request, File target) throws IOException {
+    private void copy(DownloadRequest request, File target) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.source.toString()).openConnection();
         try {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
@@ -54,7 +54,7 @@ public class o {
                     final int percent = total > 0 ? (int) (done * 100 / total) : 0;
                     if (percent != reported) {
                         reported = percent;
-                        mainThread.post(() -> request.listener.a(percent));
+                        mainThread.post(() -> request.listener.onProgress(percent));
                     }
                 }
             }

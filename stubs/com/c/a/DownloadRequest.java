@@ -5,33 +5,33 @@ import android.net.Uri;
 /**
  * Stand-in for the downloader library: one download request, from a source Uri to a destination.
  */
-public class d {
+public class DownloadRequest {
     final Uri source;
     Uri destination;
-    a_2 retryPolicy = new a_2();
-    e priority = e.b;
-    volatile l listener;
+    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy();
+    Priority priority = Priority.b;
+    volatile DownloadStatusListener listener;
 
-    public d(Uri source) {
+    public DownloadRequest(Uri source) {
         this.source = source;
     }
 
-    public d a(a_2 retryPolicy) {
+    public DownloadRequest setRetryPolicy(DefaultRetryPolicy retryPolicy) {
         this.retryPolicy = retryPolicy;
         return this;
     }
 
-    public d a(Uri destination) {
+    public DownloadRequest setDestinationURI(Uri destination) {
         this.destination = destination;
         return this;
     }
 
-    public d a(e priority) {
+    public DownloadRequest setPriority(Priority priority) {
         this.priority = priority;
         return this;
     }
 
-    public d a(l listener) {
+    public DownloadRequest setStatusListener(DownloadStatusListener listener) {
         this.listener = listener;
         return this;
     }

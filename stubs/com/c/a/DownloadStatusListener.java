@@ -3,14 +3,14 @@ package com.c.a;
 /**
  * Stand-in for the downloader library: a request's listener, called on the main thread.
  */
-public interface l {
+public interface DownloadStatusListener {
 
     /** The download is complete. */
-    void a();
+    void onDownloadComplete();
 
     /** The download failed; nothing is left at the destination. */
-    void b();
+    void onDownloadFailed();
 
     /** The percent downloaded so far. */
-    void a(int progress);
+    void onProgress(int progress);
 }

@@ -3,6 +3,6 @@ package com.c.a;
 /**
  * Stand-in for the downloader library: a request's priority.
  */
-public enum e {
+public enum Priority {
     b
 }

@@ -33,7 +33,7 @@ public class Activity_Theme_Preview extends android.support.v7.app.AppCompatActi
     private Uri videoUri; // for downloading
     private File videoFile;
     PermissionDialog permissionDialog;
-    private com.c.a.o downloader;
+    private com.c.a.DownloadManager downloader;
     private ImageView thumbnail;
     private String thumbName;
     private SharedPreferences preferences;
@@ -186,12 +186,12 @@ public class Activity_Theme_Preview extends android.support.v7.app.AppCompatActi
         progressText.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.VISIBLE);
         videoUri = Uri.parse(RemoteConfig.baseUrl + videoName);
-        com.c.a.d videoRequest = new com.c.a.d(videoUri);
-        videoRequest.a(new com.c.a.a_2());
-        videoRequest.a(Uri.parse(RemoteConfig.videoDir + videoName)).a(com.c.a.e.b);
-        downloader = new com.c.a.o();
-        downloader.a(videoRequest);
-        videoRequest.a(new VideoLoadListener(this));
+        com.c.a.DownloadRequest videoRequest = new com.c.a.DownloadRequest(videoUri);
+        videoRequest.setRetryPolicy(new com.c.a.DefaultRetryPolicy());
+        videoRequest.setDestinationURI(Uri.parse(RemoteConfig.videoDir + videoName)).setPriority(com.c.a.Priority.b);
+        downloader = new com.c.a.DownloadManager();
+        downloader.add(videoRequest);
+        videoRequest.setStatusListener(new VideoLoadListener(this));
 
     }
 

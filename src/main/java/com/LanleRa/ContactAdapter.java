@@ -17,7 +17,7 @@ public final class ContactAdapter extends RecyclerView.Adapter {
 
     ArrayList contacts;
 
-    private com.a.a.a.a_2 generator;
+    private com.a.a.a.ColorGenerator generator;
 
     SelectThemeCardListener view;
 
@@ -25,7 +25,7 @@ public final class ContactAdapter extends RecyclerView.Adapter {
 
     public ContactAdapter(Context context, ArrayList contacts, SelectThemeCardListener view, Boolean showSelectAll) {
         super();
-        generator = com.a.a.a.a_2.a;
+        generator = com.a.a.a.ColorGenerator.MATERIAL;
         this.context = context;
         this.contacts = contacts;
         this.view = view;
@@ -47,15 +47,15 @@ public final class ContactAdapter extends RecyclerView.Adapter {
         }
         row.nameText.setText(((ContactItem) contacts.get(position)).name);
         row.numberText.setText(((ContactItem) contacts.get(position)).number);
-        int color = generator.a();
+        int color = generator.getRandomColor();
         // The placeholder path needs a non-empty name: charAt(0) throws
         // StringIndexOutOfBoundsException on an empty one.
         if (((ContactItem) contacts.get(position)).photoUri != null) {
             row.avatarImage.setImageURI(Uri.parse(((ContactItem) contacts.get(position)).photoUri));
         } else {
             // Round 60x60 placeholder showing the contact's first letter
-            row.avatarImage.setImageDrawable(com.a.a.a_2.a().a().a(60).b(60).b()
-                    .a("" + ((ContactItem) contacts.get(position)).name.charAt(0), color));
+            row.avatarImage.setImageDrawable(com.a.a.TextDrawable.builder().beginConfig().width(60).height(60).endConfig()
+                    .buildRound("" + ((ContactItem) contacts.get(position)).name.charAt(0), color));
         }
 
         // The icon follows ContactItem.selected, which SelectAllClickListener sets for every item

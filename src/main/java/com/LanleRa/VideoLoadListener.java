@@ -3,7 +3,7 @@ package com.LanleRa;
 import android.view.View;
 import android.widget.Toast;
 
-final class VideoLoadListener implements com.c.a.l {
+final class VideoLoadListener implements com.c.a.DownloadStatusListener {
     private Activity_Theme_Preview owner;
 
     VideoLoadListener(Activity_Theme_Preview activity_theme_preview) { owner = activity_theme_preview; }
@@ -12,7 +12,7 @@ final class VideoLoadListener implements com.c.a.l {
      * Swaps the loading views for the video and plays it from videoDir + videoName.
      */
     @Override
-    public final void a() {
+    public final void onDownloadComplete() {
         owner.progressText.setVisibility(View.GONE);
         owner.progressBar.setVisibility(View.GONE);
         owner.setThemeCard.setVisibility(View.VISIBLE);
@@ -26,12 +26,12 @@ final class VideoLoadListener implements com.c.a.l {
      * Only a toast is shown. The loading views stay as they are.
      */
     @Override
-    public final void b() {
+    public final void onDownloadFailed() {
         Toast.makeText(owner, "Video Preview Failed!!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void a(int progress) {
+    public final void onProgress(int progress) {
         // Example: a progress of 40 shows "Loading 40%".
         owner.progressText.setText("Loading " + progress + "%");
         owner.progressBar.setProgress(progress);
