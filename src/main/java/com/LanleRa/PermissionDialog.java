@@ -113,7 +113,7 @@ public final class PermissionDialog extends Activity {
                 PermissionDialog.notificationGranted = true;
             }
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(activity)) {
                     // Opens overlay settings for this package; the answer comes back as request 3.
                     Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
@@ -155,9 +155,9 @@ public final class PermissionDialog extends Activity {
 
                 if (permissions[i].matches(PermissionDialog.contactsPermission)) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                        PermissionDialog.phoneStateGranted = true;
+                        PermissionDialog.contactsGranted = true;
                     } else {
-                        PermissionDialog.phoneStateGranted = false;
+                        PermissionDialog.contactsGranted = false;
                     }
                 }
 
@@ -171,9 +171,9 @@ public final class PermissionDialog extends Activity {
 
                 if (permissions[i].matches(PermissionDialog.phoneStatePermission)) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                        PermissionDialog.contactsGranted = true;
+                        PermissionDialog.phoneStateGranted = true;
                     } else {
-                        PermissionDialog.contactsGranted = false;
+                        PermissionDialog.phoneStateGranted = false;
                     }
                 }
             }
@@ -190,7 +190,7 @@ public final class PermissionDialog extends Activity {
      * checking.
      */
     public final boolean canDrawOverlays() {
-        if (Build.VERSION.SDK_INT < 23) return true;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return true;
         if (Settings.canDrawOverlays(activity)) {
             return true;
         } else {
