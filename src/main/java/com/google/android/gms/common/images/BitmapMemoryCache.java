@@ -2,6 +2,7 @@ package com.google.android.gms.common.images;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.support.v4.util.LruCache;
 
@@ -14,13 +15,12 @@ final class BitmapMemoryCache extends LruCache {
     private static int getCacheSize(Context context) {
         int memoryClass;
         int bytesPerMegabyte = 1048576;
-        // Bit 1048576 is ApplicationInfo.FLAG_LARGE_HEAP, which the manifest's android:largeHeap
-        // attribute sets.
-        boolean largeHeap = (context.getApplicationInfo().flags & 1048576) != 0;
+        // FLAG_LARGE_HEAP is set by the manifest's android:largeHeap attribute.
+        boolean largeHeap = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
         if (largeHeap) {
-            memoryClass = ((ActivityManager) context.getSystemService("activity")).getLargeMemoryClass();
+            memoryClass = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getLargeMemoryClass();
         } else {
-            memoryClass = ((ActivityManager) context.getSystemService("activity")).getMemoryClass();
+            memoryClass = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass();
         }
         // For a 64 MB memory class, 0.33 × 67108864 gives about 22.1 million bytes.
         return (int) (0.33f * ((float) (memoryClass * bytesPerMegabyte)));
@@ -28,7 +28,7 @@ final class BitmapMemoryCache extends LruCache {
 
     @Override
     protected final void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
-        super.entryRemoved(evicted, (ImageRequest$zza) key, (Bitmap) oldValue, (Bitmap) newValue);
+        super.entryRemoved(evicted, (ImageRequest.zza) key, (Bitmap) oldValue, (Bitmap) newValue);
     }
 
     @Override
