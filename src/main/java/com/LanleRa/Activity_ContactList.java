@@ -29,7 +29,7 @@ public class Activity_ContactList extends android.support.v7.app.AppCompatActivi
      * loadContacts clears and refills this same list and returns it, so every call yields this one
      * instance.
      */
-    ArrayList contactItems = new ArrayList();
+    ArrayList<ContactItem> contactItems = new ArrayList<>();
     Boolean selected = false;
     ContactAdapter adapter;
     private RecyclerView recyclerView;
@@ -37,7 +37,7 @@ public class Activity_ContactList extends android.support.v7.app.AppCompatActivi
     private CardView selectThemeCard;
     public InterstitialAd interstitialAd;
     private FirebaseAnalytics analytics;
-    public static ArrayList contacts = new ArrayList();
+    public static ArrayList<ContactItem> contacts = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +88,7 @@ public class Activity_ContactList extends android.support.v7.app.AppCompatActivi
     }
 
 
-    private ArrayList loadContacts(Boolean b) {
+    private ArrayList<ContactItem> loadContacts(Boolean b) {
         contactItems.clear();
         Uri uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
         String[] projection = new String[]{

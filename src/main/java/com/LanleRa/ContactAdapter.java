@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public final class ContactAdapter extends RecyclerView.Adapter {
     private Context context;
 
-    ArrayList contacts;
+    ArrayList<ContactItem> contacts;
 
     private com.a.a.a.ColorGenerator generator;
 
@@ -23,7 +23,7 @@ public final class ContactAdapter extends RecyclerView.Adapter {
 
     private Boolean showSelectAll;
 
-    public ContactAdapter(Context context, ArrayList contacts, SelectThemeCardListener view, Boolean showSelectAll) {
+    public ContactAdapter(Context context, ArrayList<ContactItem> contacts, SelectThemeCardListener view, Boolean showSelectAll) {
         super();
         generator = com.a.a.a.ColorGenerator.MATERIAL;
         this.context = context;
@@ -45,22 +45,22 @@ public final class ContactAdapter extends RecyclerView.Adapter {
         if (contacts.get(position) == null) {
             return;
         }
-        row.nameText.setText(((ContactItem) contacts.get(position)).name);
-        row.numberText.setText(((ContactItem) contacts.get(position)).number);
+        row.nameText.setText(contacts.get(position).name);
+        row.numberText.setText(contacts.get(position).number);
         int color = generator.getRandomColor();
         // The placeholder path needs a non-empty name: charAt(0) throws
         // StringIndexOutOfBoundsException on an empty one.
-        if (((ContactItem) contacts.get(position)).photoUri != null) {
-            row.avatarImage.setImageURI(Uri.parse(((ContactItem) contacts.get(position)).photoUri));
+        if (contacts.get(position).photoUri != null) {
+            row.avatarImage.setImageURI(Uri.parse(contacts.get(position).photoUri));
         } else {
             // Round 60x60 placeholder showing the contact's first letter
             row.avatarImage.setImageDrawable(com.a.a.TextDrawable.builder().beginConfig().width(60).height(60).endConfig()
-                    .buildRound("" + ((ContactItem) contacts.get(position)).name.charAt(0), color));
+                    .buildRound("" + contacts.get(position).name.charAt(0), color));
         }
 
         // The icon follows ContactItem.selected, which SelectAllClickListener sets for every item
         // at once.
-        if (((ContactItem) contacts.get(position)).selected) {
+        if (contacts.get(position).selected) {
             row.checkIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_check_circle_green));
         } else {
             row.checkIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_check_circle));

@@ -17,7 +17,7 @@ final class ContactClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ContactItem contact = (ContactItem) adapter.contacts.get(position);
+        ContactItem contact = adapter.contacts.get(position);
         contact.selected = !contact.selected;
         adapter.notifyItemChanged(position);
     }

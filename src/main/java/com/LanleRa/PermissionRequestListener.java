@@ -18,7 +18,6 @@ final class PermissionRequestListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PermissionDialog dialogClicked = owner;
         // Runtime requests exist only from API 23. Earlier versions request nothing here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The list is filled until the results of request 1 have granted the card's groups;
@@ -26,20 +25,20 @@ final class PermissionRequestListener implements View.OnClickListener {
             List<String> permList = new ArrayList<>();
             if (!(PermissionDialog.phoneStateGranted && PermissionDialog.contactsGranted && PermissionDialog.storageGranted)) {
 
-                permList.add(com.LanleRa.PermissionDialog.phoneStatePermission);
-                permList.add(com.LanleRa.PermissionDialog.storagePermission);
-                permList.add(com.LanleRa.PermissionDialog.contactsPermission);
-                permList.add(com.LanleRa.PermissionDialog.callPhonePermission);
+                permList.add(PermissionDialog.phoneStatePermission);
+                permList.add(PermissionDialog.storagePermission);
+                permList.add(PermissionDialog.contactsPermission);
+                permList.add(PermissionDialog.callPhonePermission);
                 // Added only above API 27.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
-                    permList.add(com.LanleRa.PermissionDialog.callLogPermission);
+                    permList.add(PermissionDialog.callLogPermission);
                 }
 
             }
             // An empty list means no request is made.
             if (!permList.isEmpty()) {
                 String[] permissionsArray = new String[permList.size()];
-                ActivityCompat.requestPermissions(dialogClicked.activity, (String[]) permList.toArray(permissionsArray), 1);
+                ActivityCompat.requestPermissions(owner.activity, permList.toArray(permissionsArray), 1);
             }
         }
     }

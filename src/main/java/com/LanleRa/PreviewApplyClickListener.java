@@ -19,21 +19,19 @@ final class PreviewApplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // No separator is added between videoDir and videoName, so videoDir must end with one.
-        File avtar = new File(RemoteConfig.videoDir + owner.videoName);
+        File videoFile = new File(RemoteConfig.videoDir + owner.videoName);
 
-        if (avtar.exists()){
+        if (videoFile.exists()){
             // Without adFree, only the permission dialog is shown and this tap does not navigate.
             if (!PermissionDialog.adFree) {
                 owner.permissionDialog.showDialog();
             } else {
                 owner.startActivity(new Intent(this.owner, Activity_ContactList.class).putExtra("themeid", this.owner.videoName));
-                Activity_Theme_Preview cls = owner;
-                com.facebook.ads.InterstitialAd ad = cls.interstitialAd;
+                com.facebook.ads.InterstitialAd ad = owner.interstitialAd;
                 if (ad != null && ad.isAdLoaded()) {
-                    ad = cls.interstitialAd;
                     ad.show();
                 } else if (UnityAds.isReady()) {
-                    UnityAds.show(cls);
+                    UnityAds.show(owner);
                 }
             }
         }else{

@@ -25,11 +25,10 @@ final class SaveContactsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Cleared first, so repeated taps do not add duplicate entries.
         Activity_ContactList.contacts.clear();
-        Activity_ContactList contactList = owner;
         int index = 0;
 
         while(true) {
-            int count = contactList.contactItems.size();
+            int count = owner.contactItems.size();
             ContactItem contact;
             if (index >= count) {
                 // With nothing selected, only a toast is shown: the screen stays open and no row
@@ -39,11 +38,10 @@ final class SaveContactsClickListener implements View.OnClickListener {
                     // The screen is left before the ad. The Google interstitial is tried first and
                     // Unity Ads second.
                     owner.onBackPressed();
-                    Activity_ContactList activity = owner;
-                    if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
-                        activity.interstitialAd.show();
+                    if (owner.interstitialAd != null && owner.interstitialAd.isLoaded()) {
+                        owner.interstitialAd.show();
                     } else if (UnityAds.isReady()) {
-                        UnityAds.show(activity);
+                        UnityAds.show(owner);
                     }
                 } else {
                     Toast.makeText(owner, "Please Select Contact", Toast.LENGTH_SHORT).show();
@@ -51,15 +49,13 @@ final class SaveContactsClickListener implements View.OnClickListener {
                 break;
             }
 
-            contact = (ContactItem) contactList.contactItems.get(index);
+            contact = owner.contactItems.get(index);
             if (contact.selected) {
-                Activity_ContactList.contacts.add((ContactItem) contactList.contactItems.get(index));
-                ContactsDatabaseHelper helper = owner.databaseHelper;
-                contact = (ContactItem) contactList.contactItems.get(index);
+                Activity_ContactList.contacts.add(contact);
                 String query = "Select contact_name from SelectedContacts WHERE contact_number = ?;";
                 // Existence is checked by contact number alone, so two contacts with the same
                 // number share one row.
-                Cursor cursor = helper.database.rawQuery(query, new String[]{String.valueOf(contact.number)});
+                Cursor cursor = owner.databaseHelper.database.rawQuery(query, new String[]{String.valueOf(contact.number)});
                 cursor.moveToFirst();
                 boolean exists;
                 if (cursor.getCount() > 0) {
@@ -71,26 +67,15 @@ final class SaveContactsClickListener implements View.OnClickListener {
 
                 // New contacts get a row, known ones only get their theme replaced
                 if (!exists) {
-                    ContactsDatabaseHelper insertHelper = owner.databaseHelper;
-                    Activity_ContactList activity = owner;
-                    int position = index;
-                    contact = (ContactItem) activity.contactItems.get(index);
-                    String name = contact.name;
-                    contact = (ContactItem) activity.contactItems.get(position);
-                    String number = contact.number;
-                    contact = (ContactItem) activity.contactItems.get(position);
-                    String photoUri = contact.photoUri;
                     // If the themeid extra is missing, getStringExtra returns null and null is
                     // inserted.
-                    insertHelper.insertContact(name, number, photoUri, mIntent.getStringExtra("themeid"));
+                    owner.databaseHelper.insertContact(contact.name, contact.number, contact.photoUri, mIntent.getStringExtra("themeid"));
                 } else {
-                    ContactsDatabaseHelper updateHelper = contactList.databaseHelper;
                     // On this path String.valueOf turns a missing extra into the text "null"
                     // rather than a null value.
                     String themeId = mIntent.getStringExtra("themeid");
-                    String number = ((ContactItem) contactList.contactItems.get(index)).number;
-                    updateHelper.database.execSQL("UPDATE SelectedContacts SET theme_id = ? WHERE contact_number = ?;",
-                            new Object[]{String.valueOf(themeId), String.valueOf(number)});
+                    owner.databaseHelper.database.execSQL("UPDATE SelectedContacts SET theme_id = ? WHERE contact_number = ?;",
+                            new Object[]{String.valueOf(themeId), String.valueOf(contact.number)});
                 }
             }
 

@@ -1,6 +1,5 @@
 package com.LanleRa;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,18 +25,15 @@ final class StartClickListener implements View.OnClickListener {
             owner.firstLaunch = false;
             owner.permissions.showDialog();
         } else {
-            Start_Activity cls = owner;
             // The loading screen starts before any ad. The Facebook interstitial is used when
             // loaded, with Unity Ads only as the fallback.
-            loadingIntent = new Intent((Context) cls, Activity_Theme_Loading.class);
-            cls.startActivity(loadingIntent);
-            Start_Activity cls1 = owner;
-            InterstitialAd ad = cls1.interstitialAd;
+            loadingIntent = new Intent(owner, Activity_Theme_Loading.class);
+            owner.startActivity(loadingIntent);
+            InterstitialAd ad = owner.interstitialAd;
             if (ad != null && ad.isAdLoaded()) {
-                ad = cls1.interstitialAd;
                 ad.show();
             } else if (UnityAds.isReady()) {
-                UnityAds.show(cls1);
+                UnityAds.show(owner);
             }
         }
 

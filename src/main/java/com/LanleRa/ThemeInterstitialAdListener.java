@@ -1,7 +1,5 @@
 package com.LanleRa;
 
-import android.content.Context;
-
 import com.LanleRa.ads.AdUnitIds;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdListener;
@@ -17,10 +15,9 @@ final class ThemeInterstitialAdListener extends AdListener {
 
     @Override
     public final void onAdClosed() {
-        Activity_Theme_Loading cls = owner;
-        cls.facebookAd = new InterstitialAd((Context) cls, AdUnitIds.facebookInterstitialId);
-        cls.facebookAd.setAdListener(new ThemeInterstitialDismissListener(cls));
-        cls.facebookAd.loadAd();
+        owner.facebookAd = new InterstitialAd(owner, AdUnitIds.facebookInterstitialId);
+        owner.facebookAd.setAdListener(new ThemeInterstitialDismissListener(owner));
+        owner.facebookAd.loadAd();
         owner.loadAdMobInterstitial();
     }
 

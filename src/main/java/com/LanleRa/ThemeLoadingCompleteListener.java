@@ -2,8 +2,6 @@ package com.LanleRa;
 
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -35,9 +33,7 @@ final class ThemeLoadingCompleteListener implements OnCompleteListener {
                 }
             }
 
-            Activity_Theme_Loading cls = owner;
-            View recyclerView = cls.findViewById(R.id.recyclerview);
-            cls.recyclerView = (RecyclerView) recyclerView;
+            owner.recyclerView = owner.findViewById(R.id.recyclerview);
             // getItemCount reads RemoteConfig.videoNumber, so the adapter is set only after
             // activation and load.
             GridLayoutManager manager = new GridLayoutManager(owner.getApplicationContext(), 2);
