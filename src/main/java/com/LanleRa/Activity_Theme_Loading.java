@@ -21,7 +21,7 @@ public class Activity_Theme_Loading extends android.support.v7.app.AppCompatActi
     ProgressDialogHolder progressHolder;
     RecyclerView recyclerView;
     ThemeAdapter adapter;
-    int selectedIndex = 0;
+    int clickCount = 0;
     private int itemWidth;
     int itemHeight;
     private com.google.android.gms.ads.InterstitialAd adMobAd;

@@ -1,6 +1,5 @@
 package com.LanleRa;
 
-import android.content.Context;
 import android.content.Intent;
 
 /**
@@ -15,8 +14,7 @@ final class SplashToStartRunnable implements Runnable {
     @Override
     public final void run() {
         owner.hexagonView.clearAnimation();
-        Splash_Activity cls = owner;
-        owner.startActivity(new Intent((Context) cls, Start_Activity.class));
+        owner.startActivity(new Intent(owner, Start_Activity.class));
         owner.finish();
     }
 }

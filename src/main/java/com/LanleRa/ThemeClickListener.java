@@ -22,15 +22,15 @@ final class ThemeClickListener implements View.OnClickListener {
         adapter.owner.startActivity(new Intent(this.adapter.owner, Activity_Theme_Preview.class).putExtra("thumb_name", "caller_thumb_" + this.position + ".webp").putExtra("video_name", "caller_video_" + this.position + ".mp4"));
         // A count of 1 only increments. A count of 0 calls showInterstitial(0), a count of 2 or more calls
         // showInterstitial(1), and both reset the count to 0.
-        if (adapter.owner.selectedIndex != 0 && adapter.owner.selectedIndex < 2) {
-            ++adapter.owner.selectedIndex;
+        if (adapter.owner.clickCount != 0 && adapter.owner.clickCount < 2) {
+            ++adapter.owner.clickCount;
         } else {
-            if (adapter.owner.selectedIndex == 0) {
+            if (adapter.owner.clickCount == 0) {
                 adapter.owner.showInterstitial(0);
             } else {
                 adapter.owner.showInterstitial(1);
             }
-            adapter.owner.selectedIndex = 0;
+            adapter.owner.clickCount = 0;
         }
     }
 }

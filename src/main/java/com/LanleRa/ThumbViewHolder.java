@@ -15,7 +15,6 @@ final class ThumbViewHolder extends RecyclerView.ViewHolder {
     ThumbViewHolder(ThemeAdapter theme_adapter, View itemView) {
         super(itemView);
         adapter = theme_adapter;
-        View thumbView = itemView.findViewById(R.id.iv_thumb);
-        thumbImage = (ImageView) thumbView;
+        thumbImage = itemView.findViewById(R.id.iv_thumb);
     }
 }

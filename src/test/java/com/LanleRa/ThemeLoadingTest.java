@@ -109,9 +109,9 @@ public class ThemeLoadingTest {
         int[] before = {0, 1, 2};
         int[] after = {0, 2, 0};
         for (int i = 0; i < before.length; i++) {
-            loading.selectedIndex = before[i];
+            loading.clickCount = before[i];
             theme.performClick();
-            assertEquals(after[i], loading.selectedIndex);
+            assertEquals(after[i], loading.clickCount);
         }
     }
 }
