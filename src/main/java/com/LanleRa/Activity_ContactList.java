@@ -24,20 +24,20 @@ import java.util.ArrayList;
 
 public class Activity_ContactList extends android.support.v7.app.AppCompatActivity implements SelectThemeCardListener {
 
-    ImageView addButton;
+    ImageView selectAllIcon;
     /**
      * loadContacts clears and refills this same list and returns it, so every call yields this one
      * instance.
      */
     ArrayList<ContactItem> contactItems = new ArrayList<>();
-    Boolean selected = false;
+    Boolean selectAllState = false;
     ContactAdapter adapter;
     private RecyclerView recyclerView;
     ContactsDatabaseHelper databaseHelper;
     private CardView selectThemeCard;
     public InterstitialAd interstitialAd;
     private FirebaseAnalytics analytics;
-    public static ArrayList<ContactItem> contacts = new ArrayList<>();
+    public static ArrayList<ContactItem> selectedContacts = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +62,7 @@ public class Activity_ContactList extends android.support.v7.app.AppCompatActivi
         }
 
         selectThemeCard = (CardView) findViewById(R.id.card_selecttheme);
-        addButton = (ImageView) findViewById(R.id.addcontact);
+        selectAllIcon = (ImageView) findViewById(R.id.addcontact);
         recyclerView = (RecyclerView) findViewById(R.id.contactlistrec);
         LinearLayoutManager verticalLayoutManager
                 = new LinearLayoutManager(getApplicationContext());
@@ -77,11 +77,11 @@ public class Activity_ContactList extends android.support.v7.app.AppCompatActivi
 
         Intent nIntent = getIntent();
 
-        addButton.setOnClickListener(new SelectAllClickListener(this));
+        selectAllIcon.setOnClickListener(new SelectAllClickListener(this));
 
         // The listener is attached first, so this programmatic click runs SelectAllClickListener
         // as the screen opens.
-        addButton.performClick();
+        selectAllIcon.performClick();
 
         selectThemeCard.setOnClickListener(new SaveContactsClickListener(this, nIntent));
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Save handler. It rebuilds contacts from the current selection and writes each selected
+ * Save handler. It rebuilds selectedContacts from the current selection and writes each selected
  * contact to SelectedContacts with the intent's themeid extra.
  */
 final class SaveContactsClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ final class SaveContactsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Cleared first, so repeated taps do not add duplicate entries.
-        Activity_ContactList.contacts.clear();
+        Activity_ContactList.selectedContacts.clear();
         int index = 0;
 
         while(true) {
@@ -33,7 +33,7 @@ final class SaveContactsClickListener implements View.OnClickListener {
             if (index >= count) {
                 // With nothing selected, only a toast is shown: the screen stays open and no row
                 // is written.
-                if (Activity_ContactList.contacts.size() > 0) {
+                if (Activity_ContactList.selectedContacts.size() > 0) {
                     Toast.makeText(owner, "Caller Screen Set Successfully!", Toast.LENGTH_SHORT).show();
                     // The screen is left before the ad. The Google interstitial is tried first and
                     // Unity Ads second.
@@ -51,7 +51,7 @@ final class SaveContactsClickListener implements View.OnClickListener {
 
             contact = owner.contactItems.get(index);
             if (contact.selected) {
-                Activity_ContactList.contacts.add(contact);
+                Activity_ContactList.selectedContacts.add(contact);
                 String query = "Select contact_name from SelectedContacts WHERE contact_number = ?;";
                 // Existence is checked by contact number alone, so two contacts with the same
                 // number share one row.

@@ -3,7 +3,7 @@ package com.LanleRa;
 import android.view.View;
 
 /**
- * Toggles the selection of every contact. selected records which way the next tap goes.
+ * Toggles the selection of every contact. selectAllState records which way the next tap goes.
  */
 final class SelectAllClickListener implements View.OnClickListener {
     private Activity_ContactList owner;
@@ -15,14 +15,14 @@ final class SelectAllClickListener implements View.OnClickListener {
         int index = 0;
         ContactItem contact;
         // Not all selected yet: green icon, then every item is selected.
-        if (!owner.selected) {
-            owner.addButton.setImageDrawable(owner.getResources().getDrawable(R.drawable.ic_check_circle_green));
+        if (!owner.selectAllState) {
+            owner.selectAllIcon.setImageDrawable(owner.getResources().getDrawable(R.drawable.ic_check_circle_green));
             while(true) {
                 int count = owner.contactItems.size();
                 if (index >= count) {
                     // One notifyDataSetChanged after the loop rather than one per item.
                     owner.adapter.notifyDataSetChanged();
-                    owner.selected = true;
+                    owner.selectAllState = true;
                     break;
                 }
 
@@ -32,14 +32,14 @@ final class SelectAllClickListener implements View.OnClickListener {
             }
         } else {
             // Back to the plain icon, and every item is deselected.
-            owner.addButton.setImageDrawable(owner.getResources().getDrawable(R.drawable.ic_selectall));
+            owner.selectAllIcon.setImageDrawable(owner.getResources().getDrawable(R.drawable.ic_selectall));
             for(index = 0; index < owner.contactItems.size(); ++index) {
                 contact = owner.contactItems.get(index);
                 contact.selected = false;
             }
 
             owner.adapter.notifyDataSetChanged();
-            owner.selected = false;
+            owner.selectAllState = false;
         }
 
     }
